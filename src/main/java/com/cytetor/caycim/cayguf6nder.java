@@ -7,6 +7,7 @@ import android.widget.TextView;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.google.gson.reflect.TypeToken;
 import com.onesignal.OneSignal;
 
@@ -50,13 +51,12 @@ public class cayguf6nder extends AppCompatActivity {
             List<PostsModel> postsModels = gson.fromJson(jsonData4, type);
 
             // The last title in the list ends up in the text view
-            for (int i = 0; i < postsModels.size(); i++) {
+            for (int i = 0; postsModels != null && i < postsModels.size(); i++) {
                 System.out.println(postsModels.get(i).getTitle());
                 jsonresim=postsModels.get(i).getTitle();
             }
-        } catch (IOException e) {
-            // Only IOException is caught; after it jsonresim stays empty, so the view shows no
-            // text.
+        } catch (IOException | JsonParseException e) {
+            // After a failed download or parse jsonresim stays empty, so the view shows no text.
             e.printStackTrace();
         }
         // Runs after the blocking request, so the text appears only once the download finishes or

@@ -44,4 +44,14 @@ public class cayguf6nderTest {
     public void errorStatusLeavesTextEmpty() throws Exception {
         assertEquals("", launch(404, "missing"));
     }
+
+    @Test
+    public void emptyBodyLeavesTextEmpty() throws Exception {
+        assertEquals("", launch(200, ""));
+    }
+
+    @Test
+    public void nonArrayBodyLeavesTextEmpty() throws Exception {
+        assertEquals("", launch(200, "{\"title\":\"First\"}"));
+    }
 }
