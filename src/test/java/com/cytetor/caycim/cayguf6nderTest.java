@@ -18,6 +18,7 @@ public class cayguf6nderTest {
     private HttpServer server;
 
     private String launch(int status, String body) throws Exception {
+        if (server != null) server.stop(0);
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         server.createContext("/", exchange -> {
             exchange.sendResponseHeaders(status, body.length());
@@ -41,17 +42,9 @@ public class cayguf6nderTest {
     }
 
     @Test
-    public void errorStatusLeavesTextEmpty() throws Exception {
+    public void failedDownloadOrParseLeavesTextEmpty() throws Exception {
         assertEquals("", launch(404, "missing"));
-    }
-
-    @Test
-    public void emptyBodyLeavesTextEmpty() throws Exception {
         assertEquals("", launch(200, ""));
-    }
-
-    @Test
-    public void nonArrayBodyLeavesTextEmpty() throws Exception {
         assertEquals("", launch(200, "{\"title\":\"First\"}"));
     }
 }
