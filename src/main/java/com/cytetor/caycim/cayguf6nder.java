@@ -23,10 +23,10 @@ import java.util.List;
 
 public class cayguf6nder extends AppCompatActivity {
     private static final String ONESIGNAL_APP_ID = "YOUR_ONESIGNAL_APP_ID";
-    String caysaati="https://api.json-generator.com/templates/YOUR_TEMPLATE_ID/data?access_token=YOUR_ACCESS_TOKEN";
+    String postsUrl="https://api.json-generator.com/templates/YOUR_TEMPLATE_ID/data?access_token=YOUR_ACCESS_TOKEN";
     public TextView text;
-    String jsonresim="";
-    String jsonData4 = "";
+    String lastTitle="";
+    String jsonData = "";
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -43,26 +43,26 @@ public class cayguf6nder extends AppCompatActivity {
         StrictMode.ThreadPolicy policy = new StrictMode.ThreadPolicy.Builder().permitAll().build();
         StrictMode.setThreadPolicy(policy);
         try {
-            jsonData4 = GetJsonData(caysaati);
+            jsonData = GetJsonData(postsUrl);
             Gson gson = new Gson();
             // The anonymous subclass keeps the generic type List<PostsModel> at runtime, which
             // erasure would otherwise drop.
             Type type = new TypeToken<List<PostsModel>>(){}.getType();
-            List<PostsModel> postsModels = gson.fromJson(jsonData4, type);
+            List<PostsModel> postsModels = gson.fromJson(jsonData, type);
 
             // The last title in the list ends up in the text view
             for (int i = 0; postsModels != null && i < postsModels.size(); i++) {
                 System.out.println(postsModels.get(i).getTitle());
-                jsonresim=postsModels.get(i).getTitle();
+                lastTitle=postsModels.get(i).getTitle();
             }
         } catch (IOException | JsonParseException e) {
-            // After a failed download or parse jsonresim stays empty, so the view shows no text.
+            // After a failed download or parse lastTitle stays empty, so the view shows no text.
             e.printStackTrace();
         }
         // Runs after the blocking request, so the text appears only once the download finishes or
         // fails.
         text = (TextView)findViewById(R.id.textView2);
-        text.setText(jsonresim);
+        text.setText(lastTitle);
     }
 
     public String GetJsonData(String _url) throws IOException {

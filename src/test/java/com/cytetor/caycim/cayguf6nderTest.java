@@ -27,7 +27,7 @@ public class cayguf6nderTest {
         });
         server.start();
         ActivityController<cayguf6nder> controller = Robolectric.buildActivity(cayguf6nder.class);
-        controller.get().caysaati = "http://127.0.0.1:" + server.getAddress().getPort() + "/posts";
+        controller.get().postsUrl = "http://127.0.0.1:" + server.getAddress().getPort() + "/posts";
         return controller.setup().get().text.getText().toString();
     }
 
