@@ -61,7 +61,7 @@ public class cayguf6nder extends AppCompatActivity {
         }
         // Runs after the blocking request, so the text appears only once the download finishes or
         // fails.
-        text = (TextView)findViewById(R.id.textView2);
+        text = findViewById(R.id.textView2);
         text.setText(lastTitle);
     }
 
